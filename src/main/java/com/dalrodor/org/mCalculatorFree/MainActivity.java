@@ -387,7 +387,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             case R.id.setting1:
                 // Opening the drawer also stops a click tone that is still playing.
                 drawer.openDrawer(Gravity.START | Gravity.LEFT);
-                if (rTone.isPlaying()) {
+                // rTone is null when the chosen tone cannot be opened.
+                if (rTone != null && rTone.isPlaying()) {
                     rTone.stop();
                 }
                 break;
@@ -1383,10 +1384,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         if (checkTone) {
             // A tone that is still playing is stopped and restarted, so rapid taps each sound from
             // the start.
-            if (rTone.isPlaying()) {
+            // A tone that cannot be opened (rTone null) plays nothing; the vibration goes on.
+            if (rTone != null && rTone.isPlaying()) {
                 rTone.stop();
                 rTone.play();
-            } else {
+            } else if (rTone != null) {
                 rTone.play();
             }
 

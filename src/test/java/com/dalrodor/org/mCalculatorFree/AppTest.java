@@ -1,0 +1,56 @@
+package com.dalrodor.org.mCalculatorFree;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.widget.TextView;
+
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/**
+ * What the tests share: starting a screen, pressing keys, reading the display and the settings.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    static final String KEYS = "0123456789+-×÷^%().=CB";
+    static final int[] KEY_IDS = {R.id.digit0, R.id.digit1, R.id.digit2, R.id.digit3, R.id.digit4,
+            R.id.digit5, R.id.digit6, R.id.digit7, R.id.digit8, R.id.digit9, R.id.plus, R.id.minus,
+            R.id.mul, R.id.div, R.id.power, R.id.percentage, R.id.left_brace, R.id.right_brace,
+            R.id.dot, R.id.equal, R.id.Clear, R.id.arrow};
+
+    static SharedPreferences settings() {
+        return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
+    }
+
+    static <T extends Activity> ActivityController<T> start(Class<T> screen) {
+        return Robolectric.buildActivity(screen).setup();
+    }
+
+    static MainActivity main() {
+        return start(MainActivity.class).get();
+    }
+
+    /** Presses the keys named by their labels; B is backspace. */
+    static void press(Activity activity, String keys) {
+        for (char key : keys.toCharArray()) {
+            activity.findViewById(KEY_IDS[KEYS.indexOf(key)]).performClick();
+        }
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
