@@ -1,25 +1,23 @@
 package com.dalrodor.org.mCalculatorFree;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+public class StartTest extends AppTest {
 
     @Test
     public void splashShowsASquareImageThenOpensMainActivity() throws Exception {
-        ActivityController<Splash> splash = Robolectric.buildActivity(Splash.class).setup();
+        ActivityController<Splash> splash = start(Splash.class);
         ImageView image = splash.get().findViewById(R.id.imageViewSplash);
         assertEquals(image.getLayoutParams().width, image.getLayoutParams().height);
         assertEquals(splash.get().getResources().getDisplayMetrics().widthPixels / 2, image.getLayoutParams().width);
@@ -32,8 +30,19 @@ public class StartTest {
         }
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
 
+        splash.pause();
+        assertTrue(splash.get().isFinishing());
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
-        assertEquals("Ans = 0", ((TextView) main.findViewById(R.id.ex_display)).getText().toString());
-        assertEquals("0", ((TextView) main.findViewById(R.id.display)).getText().toString());
+        assertEquals("Ans = 0", text(main, R.id.ex_display));
+        assertEquals("0", text(main, R.id.display));
+    }
+
+    @Test
+    public void inLandscapeTheSplashImageIsHalfTheScreenHeight() {
+        RuntimeEnvironment.setQualifiers("+land");
+        Splash splash = start(Splash.class).get();
+        ImageView image = splash.findViewById(R.id.imageViewSplash);
+        assertEquals(splash.getResources().getDisplayMetrics().heightPixels / 2, image.getLayoutParams().width);
+        assertEquals(image.getLayoutParams().width, image.getLayoutParams().height);
     }
 }
