@@ -13,15 +13,14 @@ import com.google.android.gms.ads.AdSize;
  * a loaded banner is a plain grey placeholder that reads "Ad", and destroy removes it.
  */
 public class PublisherAdView extends TextView {
-    private AdSize[] adSizes;
 
     public PublisherAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setGravity(Gravity.CENTER);
     }
 
+    /** The placeholder wraps its text, whatever size is asked for. */
     public void setAdSizes(AdSize... adSizes) {
-        this.adSizes = adSizes;
     }
 
     public void loadAd(PublisherAdRequest adRequest) {
