@@ -13,6 +13,7 @@ import android.view.Menu;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.google.android.material.navigation.NavigationView;
@@ -98,9 +99,9 @@ public class NavigationTest extends AppTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** The about and help screens: a Snackbar from the floating button, Back to MainActivity. */
-    private static void checkScrollingScreen(ActivityController<? extends Activity> screen) {
-        Activity activity = screen.get();
+    /** The about and help screens: a Snackbar from the floating button, Back and Up to MainActivity. */
+    private static void checkScrollingScreen(ActivityController<? extends AppCompatActivity> screen) {
+        AppCompatActivity activity = screen.get();
         activity.findViewById(R.id.fab).performClick();
         idle();
         TextView snack = activity.findViewById(com.google.android.material.R.id.snackbar_text);
@@ -109,6 +110,8 @@ public class NavigationTest extends AppTest {
         assertTrue(activity.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), activity.getSupportParentActivityIntent().getComponent().getClassName());
+        assertTrue(activity.onSupportNavigateUp());
     }
 
     @Test
