@@ -777,9 +777,6 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 break;
             case R.id.action_help:
                 startActivity(new Intent(MainActivity.this, ScrollingActivityHelp.class));
-                // onPause is called by hand after starting the help screen, as it also is for the
-                // about screen.
-                onPause();
                 break;
         }
         return super.onOptionsItemSelected(item);
@@ -789,8 +786,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     public boolean onNavigationItemSelected(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.nav_home:
-                // Starts another instance of this same activity.
-                startActivity(new Intent(MainActivity.this, MainActivity.class));
+                // This screen is on top, so it takes the intent itself: no new instance, no launch counted.
+                startActivity(new Intent(MainActivity.this, MainActivity.class).addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP));
                 break;
             case R.id.nav_share:
                 shareAppUrl();
@@ -800,14 +797,12 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 break;
             case R.id.nav_about:
                 startActivity(new Intent(getApplicationContext(), ScrollingActivityAbout.class));
-                onPause();
                 break;
             case R.id.nav_feedback:
                 sendFeedBack();
                 break;
             case  R.id.nav_help:
                 startActivity(new Intent(getApplicationContext(), ScrollingActivityHelp.class));
-                onPause();
                 break;
             case R.id.nav_exit:
                 showMyAlartDialog();

@@ -178,7 +178,7 @@ public class MethodsPool extends Activity {
     public static String SubtCode(String expr) {
 
         if (expr == null) {
-            return expr.concat("-");
+            return ("").concat("-");
         }
 
         if (expr.equals("0")) {
@@ -293,7 +293,7 @@ public class MethodsPool extends Activity {
      */
     public static String Left_brace_Code(String expr) {
         if(expr == null)
-            return (expr.concat("("));
+            return (("").concat("("));
         else if (expr!=null){
             if(expr.equals("0"))
                 return (("").concat("("));
