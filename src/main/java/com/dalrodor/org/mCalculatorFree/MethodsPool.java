@@ -49,12 +49,12 @@ public class MethodsPool extends Activity {
 
     /**
      * Turns the display text into something Main.calc accepts. × and ÷ become * and /, commas are
-     * removed, one trailing operator or dot is dropped, and braces are balanced. A one-character
-     * input is returned without evaluation.
+     * removed, one trailing operator or dot is dropped, and braces are balanced. A lone digit is
+     * returned without evaluation; anything else, "-" or "(" alone included, goes to Main.calc.
      */
     public static String EqualCode(String expr) {
          Log.d("Inside EqualCode ==> ",expr);
-        if(expr==null||expr.length()==1)
+        if(expr==null||expr.matches("[0-9]"))
             return expr;
 
         if(expr!=null) {
@@ -83,7 +83,7 @@ public class MethodsPool extends Activity {
         }
 
         //Calculation code
-        if(expr.length()>=2) {
+        if(!expr.matches("[0-9]")) {
             expr = Main.calc(expr);
             if(expr.length()>=2)
                 expr = Zero_Cut(expr);

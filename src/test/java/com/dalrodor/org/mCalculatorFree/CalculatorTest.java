@@ -35,6 +35,7 @@ public class CalculatorTest extends AppTest {
         assertEquals("50%80 = | 40", type("50%80="));
         assertEquals("2^3 = | 8", type("2^3+="));
         assertEquals("1.5 = | 1.5", type("1.5.="));
+        assertEquals(" = | NaN", type("-="));
     }
 
     @Test
