@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 @SuppressWarnings("ALL")
 public class MethodsPool extends Activity {
@@ -361,15 +362,15 @@ public class MethodsPool extends Activity {
     }
 
     /**
-     * Parses with Double.valueOf, so non-numeric text throws NumberFormatException. The
-     * default-locale NumberFormat adds grouping and keeps at most 3 fraction digits: "1234.5678"
-     * may show as "1,234.568".
+     * Parses with Double.valueOf, so non-numeric text throws NumberFormatException. The US
+     * NumberFormat adds grouping and keeps at most 3 fraction digits: "1234.5678" shows as
+     * "1,234.568", in the "." and "," that the keypad and EqualCode read back in any locale.
      */
     public static String My_NumberFormat(String n)
     {
         String finalResult = "";
         double m = Double.valueOf(n).doubleValue();
-        NumberFormat format = NumberFormat.getInstance();
+        NumberFormat format = NumberFormat.getInstance(Locale.US);
         finalResult += format.format(m);
         return finalResult;
     }

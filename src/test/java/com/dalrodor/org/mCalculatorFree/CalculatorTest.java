@@ -3,6 +3,7 @@ package com.dalrodor.org.mCalculatorFree;
 import static org.junit.Assert.assertEquals;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 public class CalculatorTest extends AppTest {
 
@@ -45,6 +46,8 @@ public class CalculatorTest extends AppTest {
         assertEquals("Ans = 1,000 | 1,000×2", type("999+1=×2"));
         assertEquals("1,000×2 = | 2,000", type("999+1=×2="));
         assertEquals("2+3 = | 54", type("2+3==4"));
+        RuntimeEnvironment.setQualifiers("de-rDE");
+        assertEquals("1,234.5+1 = | 1,235.5", type("1000+234.5=+1="));
     }
 
     @Test
