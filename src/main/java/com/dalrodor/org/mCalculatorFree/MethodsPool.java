@@ -27,20 +27,20 @@ public class MethodsPool extends Activity {
                 expr = expr.concat("0");
             }
         }
-        int int_one = 0;
-        int int_two = 0;
+        int openBraces = 0;
+        int closeBraces = 0;
 
         for (int indx = 0; indx <= expr.length() - 1; indx ++) {
             if (expr.charAt(indx) == '(') {
-                int_one ++;
+                openBraces ++;
             } else if (expr.charAt(indx) == ')') {
-                int_two ++;
+                closeBraces ++;
             }
         }
-        if (int_one > int_two) {
-            // Appends int_one - int_two closing braces. With 3 "(" and 1 ")", indx runs 2..3, so
-            // two are added. Surplus ")" is left as is.
-            for (int indx = int_two + 1; indx <= int_one; indx ++) {
+        if (openBraces > closeBraces) {
+            // Appends openBraces - closeBraces closing braces. With 3 "(" and 1 ")", indx runs 2..3,
+            // so two are added. Surplus ")" is left as is.
+            for (int indx = closeBraces + 1; indx <= openBraces; indx ++) {
                 expr= expr.concat(")");
             }
         }
@@ -68,17 +68,17 @@ public class MethodsPool extends Activity {
             }
         }
 
-        int int_one = 0;
-        int int_two = 0;
+        int openBraces = 0;
+        int closeBraces = 0;
         for (int indx = 0; indx <= expr.length() - 1; indx ++) {
             if (expr.charAt(indx) == '(') {
-                int_one ++;
+                openBraces ++;
             } else if (expr.charAt(indx) == ')') {
-                int_two ++;
+                closeBraces ++;
             }
         }
-        if (int_one > int_two) {
-            for (int indx = int_two + 1; indx <= int_one; indx ++) {
+        if (openBraces > closeBraces) {
+            for (int indx = closeBraces + 1; indx <= openBraces; indx ++) {
                 expr = expr.concat(")");
             }
         }
@@ -321,19 +321,19 @@ public class MethodsPool extends Activity {
             return expr;
 
         if(expr!=null) {
-            int int_one = 0;
-            int int_two = 0;
+            int openBraces = 0;
+            int closeBraces = 0;
             for (int indx = 0; indx <= expr.length() - 1; indx++) {
-                char lastchar = expr.charAt(indx);
-                if (lastchar == '(')
-                    int_one++;
-                else if (lastchar == ')')
-                    int_two++;
+                char ch = expr.charAt(indx);
+                if (ch == '(')
+                    openBraces++;
+                else if (ch == ')')
+                    closeBraces++;
             }
             String oprnd = expr.substring(expr.length() - 1, expr.length());
             if (oprnd.equals("^") || oprnd.equals("\u00D7") || oprnd.equals("\u00F7") || oprnd.equals("+") || oprnd.equals("-") || oprnd.equals("("))
                 return expr;
-            else if (int_one>int_two)
+            else if (openBraces>closeBraces)
                 return expr.concat(")");
         }
         return expr;
