@@ -24,7 +24,7 @@ public class ScrollingActivityAbout extends AppCompatActivity {
 
     public static final String LOGTAG = "ScrollingActivityAbout";
     FloatingActionButton fab;
-    View AppBarLayout;
+    View appBar;
 
     TextView title, heading1, heading2, credits;
 
@@ -47,14 +47,14 @@ public class ScrollingActivityAbout extends AppCompatActivity {
             }
         });
 
-        AppBarLayout = (View) findViewById(R.id.app_bar);
+        appBar = findViewById(R.id.app_bar);
         title = (TextView) findViewById(R.id.title);
         heading1 = (TextView) findViewById(R.id.heading1);
         heading2 = (TextView) findViewById(R.id.heading2);
         credits = (TextView) findViewById(R.id.credit);
 
         // Both calls use the views found above. They must stay after the findViewById lines or
-        // fab, AppBarLayout and the TextViews are still null.
+        // fab, appBar and the TextViews are still null.
         textColorSelector();
         changeThemeLessThan21Api();
 
@@ -81,33 +81,33 @@ public class ScrollingActivityAbout extends AppCompatActivity {
         Log.i(LOGTAG, "themeChooserthmChoose ==>  " + thmChoose);
         // The name is first mapped to an index, then the index to a style. Any unmatched name
         // keeps -1 and falls to the Blue style in the default branch.
-        byte byte0 = -1;
+        byte themeIndex = -1;
         switch(thmChoose)
         {
             default:
                 break;
 
             case "Blue":
-                byte0 = 0;
+                themeIndex = 0;
                 break;
 
             case "Pink":
-                byte0 = 1;
+                themeIndex = 1;
                 break;
 
             case "Purple":
-                byte0 = 2;
+                themeIndex = 2;
                 break;
 
             case "Yellow":
-                byte0 = 3;
+                themeIndex = 3;
                 break;
 
             case "Green":
-                byte0 = 4;
+                themeIndex = 4;
                 break;
         }
-        switch(byte0)
+        switch(themeIndex)
         {
             default:
                 setTheme(R.style.Blue);
@@ -161,8 +161,7 @@ public class ScrollingActivityAbout extends AppCompatActivity {
      * and above it does nothing. An unrecognised name gets the same side_nav_bar drawable as Blue.
      */
     protected void changeThemeLessThan21Api(){
-        int sdkVersion = Build.VERSION.SDK_INT;
-        if (sdkVersion < Build.VERSION_CODES.LOLLIPOP) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
             Boolean themeAutoNumber = sp.getBoolean("auto_random_theme", false);
             String thmChoose;
@@ -171,61 +170,61 @@ public class ScrollingActivityAbout extends AppCompatActivity {
             } else {
                 thmChoose = sp.getString("pref_theme", "Blue");
             }
-            byte byte0 = -1;
+            byte themeIndex = -1;
             switch (thmChoose) {
                 default:
                     break;
 
                 case "Blue":
-                    byte0 = 0;
+                    themeIndex = 0;
                     break;
 
                 case "Pink":
-                    byte0 = 1;
+                    themeIndex = 1;
                     break;
 
                 case "Purple":
-                    byte0 = 2;
+                    themeIndex = 2;
                     break;
 
                 case "Yellow":
-                    byte0 = 3;
+                    themeIndex = 3;
                     break;
 
                 case "Green":
-                    byte0 = 4;
+                    themeIndex = 4;
                     break;
             }
-            switch(byte0)
+            switch(themeIndex)
             {
                 default:
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
                     break;
 
                 case 0:
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
                     break;
 
                 case 1:
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_pink));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_pink));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_pink));
                     break;
 
                 case 2:
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_purple));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_purple));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_purple));
                     break;
 
                 case 3:
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_yellow));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_yellow));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_yellow));
                     break;
 
                 case 4:
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_green));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_green));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_green));
                     break;
             }
         }
@@ -243,32 +242,32 @@ public class ScrollingActivityAbout extends AppCompatActivity {
         } else {
             thmChoose = sp.getString("pref_theme", "Blue");
         }
-        byte byte0 = -1;
+        byte themeIndex = -1;
         switch (thmChoose) {
             default:
                 break;
 
             case "Blue":
-                byte0 = 0;
+                themeIndex = 0;
                 break;
 
             case "Pink":
-                byte0 = 1;
+                themeIndex = 1;
                 break;
 
             case "Purple":
-                byte0 = 2;
+                themeIndex = 2;
                 break;
 
             case "Yellow":
-                byte0 = 3;
+                themeIndex = 3;
                 break;
 
             case "Green":
-                byte0 = 4;
+                themeIndex = 4;
                 break;
         }
-        switch(byte0)
+        switch(themeIndex)
         {
             // Unlike the other two methods, an unrecognised name uses the generic colorPrimary
             // resources here, not the Blue ones.

@@ -23,7 +23,7 @@ public class ScrollingActivityHelp extends AppCompatActivity {
 
      public static final String LOGTAG = "ScrollingActivityAbout";
      public static final String THEME = "pref_theme";
-    View AppBarLayout;
+    View appBar;
     FloatingActionButton fab;
     private TextView help_text;
 
@@ -45,7 +45,7 @@ public class ScrollingActivityHelp extends AppCompatActivity {
             }
         });
 
-        AppBarLayout=findViewById(R.id.app_bar);
+        appBar=findViewById(R.id.app_bar);
         help_text = (TextView)findViewById(R.id.help_text);
 
         CharSequence curentHelp;
@@ -75,7 +75,7 @@ public class ScrollingActivityHelp extends AppCompatActivity {
                 newLine+part11+newLine+newLine+part12+newLine+part13+newLine+newLine+part14+newLine+part15;
 
         help_text.setText(curentHelp);
-        // Uses fab and AppBarLayout, so it must run after both findViewById lookups above.
+        // Uses fab and appBar, so it must run after both findViewById lookups above.
         changeThemeLessThan21Api();
 
         // The action bar is non-null here only because setSupportActionBar was called with the
@@ -152,44 +152,44 @@ public class ScrollingActivityHelp extends AppCompatActivity {
      * both switches.
      */
     protected void changeThemeLessThan21Api(){
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SharedPreferences sp  = PreferenceManager.getDefaultSharedPreferences(this);
             Boolean  themeAutoNumber=sp.getBoolean("auto_random_theme",false);
-            String xx;
+            String thmChoose;
             if (themeAutoNumber){
-                xx=MethodPoolOne.rendomThemeSelector();
+                thmChoose=MethodPoolOne.rendomThemeSelector();
             }else {
-                xx = sp.getString(THEME, "Blue");
+                thmChoose = sp.getString(THEME, "Blue");
             }
-            switch (xx) {
+            switch (thmChoose) {
                 case "Blue": {
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
                     break;
                 }
                 case "Pink": {
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_pink));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_pink));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_pink));
                     break;
                 }
                 case "Purple": {
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_purple));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_purple));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_purple));
                     break;
                 }
                 case "Yellow": {
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_yellow));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_yellow));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_yellow));
                     break;
                 }
                 case "Green": {
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_green));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_green));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar_green));
                     break;
                 }
                 default: {
                     fab.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
-                    AppBarLayout.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
+                    appBar.setBackgroundDrawable(getResources().getDrawable(R.drawable.side_nav_bar));
                 }
             }
         }
