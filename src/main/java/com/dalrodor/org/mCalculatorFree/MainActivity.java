@@ -319,7 +319,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         equal.setOnClickListener(this);
 
         // Check API level for the arrow text
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             arrow.setText(getString(R.string.arrow2));
         } else {
             arrow.setText(getString(R.string.arrow1));
@@ -832,7 +832,6 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         if (state) {
             i = MethodPoolOne.rendomImageGenrator();
         } else {
-            String value = preferences.getString(IMAGE, "6");
             // The stored value must be a numeric string, or parseInt throws. The default "6" and
             // any value outside 0 to 3 leave the buttons without an image.
             i = Integer.parseInt(preferences.getString(IMAGE, "6"));
@@ -860,14 +859,13 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 img_next = null;
         }
 
-        int x = getWindowManager().getDefaultDisplay().getWidth();
         int y = getWindowManager().getDefaultDisplay().getHeight();
 
         if (!(img_pre == null || img_next == null)) {
             // The images are square, with a side of one sixteenth of the display height. For
             // example, a height of 1920 px gives 120 px icons.
-            img_pre.setBounds(0, 0, (int) y / 16, (int) y / 16);
-            img_next.setBounds(0, 0, (int) y / 16, (int) y / 16);
+            img_pre.setBounds(0, 0, y / 16, y / 16);
+            img_next.setBounds(0, 0, y / 16, y / 16);
             // setCompoundDrawables uses the bounds set just above; the image goes to the right of
             // the button text.
             setting1.setCompoundDrawables(null, null, img_pre, null);
@@ -1029,7 +1027,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 default:
                     // Header index 0 is the first header view of the navigation drawer; it must
                     // contain nav_header_mean1.
-                    View header1 = (View) navigationView.getHeaderView(0);
+                    View header1 = navigationView.getHeaderView(0);
                     View tv1 = header1.findViewById(R.id.nav_header_mean1);
                     tv1.setBackgroundResource(R.drawable.edit_text_bg_color);
 
@@ -1062,7 +1060,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
                     break;
                 case 1:
-                    View header2 = (View) navigationView.getHeaderView(0);
+                    View header2 = navigationView.getHeaderView(0);
                     View tv2 = header2.findViewById(R.id.nav_header_mean1);
                     tv2.setBackgroundResource(R.drawable.edit_text_bg_color_pink);
 
@@ -1094,7 +1092,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                     break;
 
                 case 2:
-                    View header3 = (View) navigationView.getHeaderView(0);
+                    View header3 = navigationView.getHeaderView(0);
                     View tv3 = header3.findViewById(R.id.nav_header_mean1);
                     tv3.setBackgroundResource(R.drawable.edit_text_bg_color_purple);
 
@@ -1126,7 +1124,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                     equal.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dark2_button_purple));
                     break;
                 case 3:
-                    View header4 = (View) navigationView.getHeaderView(0);
+                    View header4 = navigationView.getHeaderView(0);
                     View tv4 = header4.findViewById(R.id.nav_header_mean1);
                     tv4.setBackgroundResource(R.drawable.edit_text_bg_color_yellow);
 
@@ -1160,7 +1158,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                     break;
 
                 case 4:
-                    View header5 = (View) navigationView.getHeaderView(0);
+                    View header5 = navigationView.getHeaderView(0);
                     View tv5 = header5.findViewById(R.id.nav_header_mean1);
                     tv5.setBackgroundResource(R.drawable.edit_text_bg_color_green);
 
@@ -1261,11 +1259,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 // Now calculate text size................
 
             float myHeight = Splash.getSereenHeight() / reduction;
-            float constant = (float) myHeight / 3;
+            float constant = myHeight / 3;
 
-            DEC_Screen.setTextSize((float) myHeight / 4);
-            Exp_Screen.setTextSize((float) myHeight / 2);
-            Main_Screen.setTextSize(myHeight + (float) myHeight / 4);// myHeight + myHeight/4
+            DEC_Screen.setTextSize(myHeight / 4);
+            Exp_Screen.setTextSize(myHeight / 2);
+            Main_Screen.setTextSize(myHeight + myHeight / 4);// myHeight + myHeight/4
 
             setting1.setTextSize(myHeight);
             digit0.setTextSize(myHeight);
@@ -1284,11 +1282,11 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
             plus.setTextSize(myHeight);
             left_brace.setTextSize(myHeight);
             right_brace.setTextSize(myHeight);
-            Clear.setTextSize(2 * constant + (float) myHeight / 4);
+            Clear.setTextSize(2 * constant + myHeight / 4);
             arrow.setTextSize(myHeight);
             power.setTextSize(myHeight);
             percentage.setTextSize(myHeight);
-            dot.setTextSize(myHeight + (float) myHeight / 4);
+            dot.setTextSize(myHeight + myHeight / 4);
             equal.setTextSize(myHeight + constant);
         }
     }
