@@ -48,7 +48,7 @@ import com.dalrodor.org.mCalculatorFree.AlartDialog.DialogMyData;
  */
 public class MainActivity extends AppCompatActivity implements Animation.AnimationListener, NavigationView.OnNavigationItemSelectedListener, View.OnClickListener {
 
-    private View view1;
+    private View cLayout;
 
     Toolbar toolbar;
     DrawerLayout drawer;
@@ -110,7 +110,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
      * Static, so it outlives a single activity instance and flips on every onCreate in the
      * process.
      */
-    public static Boolean state1 = true;
+    public static Boolean randomizeOnCreate = true;
     /**
      * True while Main_Screen shows the result of "=", and false while the user is still typing an
      * expression.
@@ -121,13 +121,13 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        // Because state1 alternates, rendomGenrator runs on every other creation, restarts after a
-        // preference change included.
-        if (state1) {
+        // Because randomizeOnCreate alternates, rendomGenrator runs on every other creation,
+        // restarts after a preference change included.
+        if (randomizeOnCreate) {
             MethodPoolOne.rendomGenrator();
-            state1 = false;
-        } else if (!state1) {
-            state1 = true;
+            randomizeOnCreate = false;
+        } else if (!randomizeOnCreate) {
+            randomizeOnCreate = true;
         }
         // Use for Change Key pad Image and Theme at a time
         setTheme(R.style.AppTheme2NoAction);
@@ -146,7 +146,7 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         Left_Banner_Ads_back = (RelativeLayout) findViewById(R.id.Left_Banner_Ads_back);
         Left_Banner_Ads_back_Space = (LinearLayout) findViewById(R.id.Left_Banner_Ads_back_Space);
 
-         view1 = findViewById(R.id.cLayout);
+         cLayout = findViewById(R.id.cLayout);
          // Cleared on each creation; only setPremiumStateFirst turns it on again, which triggers
          // the premium alert in onResume.
          firstPremiumState = false;
@@ -735,10 +735,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
                 // The first "=" evaluates the expression: the answer line shows the expression
                 // from CorrectExpr, and the main line shows the formatted value from EqualCode.
                 if (!eq_check) {
-                    String strr = Main_Screen.getText().toString();
+                    String expr = Main_Screen.getText().toString();
 
-                    Exp_Screen.setText(MethodsPool.CorrectExpr(strr));
-                    Main_Screen.setText(MethodsPool.My_NumberFormat(MethodsPool.EqualCode(strr)));
+                    Exp_Screen.setText(MethodsPool.CorrectExpr(expr));
+                    Main_Screen.setText(MethodsPool.My_NumberFormat(MethodsPool.EqualCode(expr)));
 
                     Main_Screen.startAnimation(in_main);
                     Exp_Screen.startAnimation(in_ex);
@@ -1249,10 +1249,10 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
 
             }
             // Screen is set according to its orientation;
-            int n = this.getResources().getConfiguration().orientation;
+            int orientation = this.getResources().getConfiguration().orientation;
             // Landscape doubles the divisor, which halves every text size. For example, Normal
             // becomes 76.
-            if (n == Configuration.ORIENTATION_LANDSCAPE) {
+            if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 reduction  = 2*reduction;
             }
 
@@ -1365,8 +1365,8 @@ public class MainActivity extends AppCompatActivity implements Animation.Animati
         // The purchase flag is re-read so myIsPremium matches the stored state.
         myIsPremium = AppPreferences.getInstance(getApplicationContext()).getAppPurchase();
         Toast.makeText(this, getString(R.string.thank_you_for_upgrading_to_premium), Toast.LENGTH_SHORT).show();
-        // The Snackbar anchors to view1, the cLayout view bound in onCreate.
-        Snackbar.make(view1, getString(R.string.thank_you_for_upgrading_to_premium), Snackbar.LENGTH_LONG)
+        // The Snackbar anchors to cLayout, the view bound in onCreate.
+        Snackbar.make(cLayout, getString(R.string.thank_you_for_upgrading_to_premium), Snackbar.LENGTH_LONG)
                 .setAction("Action", null).show();
 
     }

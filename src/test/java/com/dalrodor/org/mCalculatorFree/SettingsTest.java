@@ -89,7 +89,7 @@ public class SettingsTest extends AppTest {
         do {
             MethodPoolOne.rendomGenrator();
         } while (MethodPoolOne.rendomThemeSelector().equals("Pink"));
-        MainActivity.state1 = false;
+        MainActivity.randomizeOnCreate = false;
         String pick = MethodPoolOne.rendomThemeSelector();
         MainActivity main = main();
         assertEquals(color(main, "colorPrimary" + pick), keyColor(main, R.id.setting1));
