@@ -64,15 +64,15 @@ public class  Splash extends Activity {
         // The side is half the width in portrait and half the height otherwise, using integer
         // division. For example, portrait 1081x1920 gives 540x540.
         if (configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
-            double heightOfScreen;
-            heightOfScreen = screenWidth/2; // set width
-            imageView.getLayoutParams().height = (int) heightOfScreen;
-            imageView.getLayoutParams().width = (int) heightOfScreen;
+            int imageSide;
+            imageSide = screenWidth/2; // set width
+            imageView.getLayoutParams().height = imageSide;
+            imageView.getLayoutParams().width = imageSide;
         } else {
-            double heightOfScreen;
-            heightOfScreen = screenHeight/2; // set height
-            imageView.getLayoutParams().height = (int) heightOfScreen;
-            imageView.getLayoutParams().width = (int) heightOfScreen;
+            int imageSide;
+            imageSide = screenHeight/2; // set height
+            imageView.getLayoutParams().height = imageSide;
+            imageView.getLayoutParams().width = imageSide;
         }
     }
     @SuppressWarnings("deprecation")
@@ -87,13 +87,11 @@ public class  Splash extends Activity {
             screenWidth=size.x;
         } else {
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
-            screenHeight= ((Display) display).getHeight();
+            screenHeight= display.getHeight();
             screenWidth= display.getWidth();
         }
     }
     public static int getSereenHeight() {
-        int screenHeight1;
-        screenHeight1 = screenHeight;
-        return screenHeight1;
+        return screenHeight;
     }
 }
