@@ -15,13 +15,13 @@ import com.dalrodor.org.mCalculatorFree.R;
  */
 public class DialogListAdapter extends ArrayAdapter<String> {
 
-    private final Activity Context;
+    private final Activity activity;
     private final Integer[] ImageName;
     private final String[] ListItemsName,ListItemsSum;
 
     public DialogListAdapter(Activity context,Integer[] imageName,String[] listitems,String[] listitemsSum) {
         super(context, R.layout.my_dialog_list_item,listitems);
-        Context = context;
+        activity = context;
         ImageName=imageName;
         ListItemsName =listitems;
         ListItemsSum=listitemsSum;
@@ -32,7 +32,7 @@ public class DialogListAdapter extends ArrayAdapter<String> {
     public View getView(int position, View view, ViewGroup parent) {
         // With a null root, the attachToRoot flag has no effect and the row is returned
         // unattached.
-        View row = Context.getLayoutInflater().inflate(R.layout.my_dialog_list_item, null, true);
+        View row = activity.getLayoutInflater().inflate(R.layout.my_dialog_list_item, null, true);
         ImageView imageView = (ImageView) row.findViewById(R.id.imageAppsIcons);
         TextView txtTitel = (TextView) row.findViewById(R.id.appTitales);
         TextView extratxt = (TextView) row.findViewById(R.id.appsSummary);
