@@ -70,10 +70,10 @@ public class ScrollingActivityAbout extends AppCompatActivity {
     public void themeChooser(View v) {
         Log.i(LOGTAG, "themeChooser");
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        Boolean themeAutoNumber = sp.getBoolean("auto_random_theme", false);
-        Log.i(LOGTAG, "themeChooserthemeAutoNumber ==>  " + themeAutoNumber);
+        Boolean autoRandomTheme = sp.getBoolean("auto_random_theme", false);
+        Log.i(LOGTAG, "themeChooserthemeAutoNumber ==>  " + autoRandomTheme);
         String thmChoose;
-        if(themeAutoNumber){
+        if(autoRandomTheme){
             thmChoose = MethodPoolOne.rendomThemeSelector();
         }else {
             thmChoose = sp.getString("pref_theme", "Blue");
@@ -163,9 +163,9 @@ public class ScrollingActivityAbout extends AppCompatActivity {
     protected void changeThemeLessThan21Api(){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-            Boolean themeAutoNumber = sp.getBoolean("auto_random_theme", false);
+            Boolean autoRandomTheme = sp.getBoolean("auto_random_theme", false);
             String thmChoose;
-            if (themeAutoNumber) {
+            if (autoRandomTheme) {
                 thmChoose = MethodPoolOne.rendomThemeSelector();
             } else {
                 thmChoose = sp.getString("pref_theme", "Blue");
@@ -236,8 +236,8 @@ public class ScrollingActivityAbout extends AppCompatActivity {
     protected void textColorSelector() {
         String thmChoose;
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
-        Boolean themeAutoNumber = sp.getBoolean("auto_random_theme", false);
-        if (themeAutoNumber) {
+        Boolean autoRandomTheme = sp.getBoolean("auto_random_theme", false);
+        if (autoRandomTheme) {
             thmChoose = MethodPoolOne.rendomThemeSelector();
         } else {
             thmChoose = sp.getString("pref_theme", "Blue");

@@ -92,10 +92,10 @@ public class ScrollingActivityHelp extends AppCompatActivity {
         Log.i(LOGTAG, "themeChooser");
         SharedPreferences sp = PreferenceManager.getDefaultSharedPreferences(this);
 
-        Boolean themeAutoNumber=sp.getBoolean("auto_random_theme",false);
-        Log.i(LOGTAG, "themeChooserthemeAutoNumber ==>  " + themeAutoNumber);
+        Boolean autoRandomTheme=sp.getBoolean("auto_random_theme",false);
+        Log.i(LOGTAG, "themeChooserthemeAutoNumber ==>  " + autoRandomTheme);
         String thmChoose;
-        if (themeAutoNumber){
+        if (autoRandomTheme){
             thmChoose = MethodPoolOne.rendomThemeSelector();
         }else {
             thmChoose = sp.getString(THEME, "Blue");
@@ -154,9 +154,9 @@ public class ScrollingActivityHelp extends AppCompatActivity {
     protected void changeThemeLessThan21Api(){
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             SharedPreferences sp  = PreferenceManager.getDefaultSharedPreferences(this);
-            Boolean  themeAutoNumber=sp.getBoolean("auto_random_theme",false);
+            Boolean  autoRandomTheme=sp.getBoolean("auto_random_theme",false);
             String thmChoose;
-            if (themeAutoNumber){
+            if (autoRandomTheme){
                 thmChoose=MethodPoolOne.rendomThemeSelector();
             }else {
                 thmChoose = sp.getString(THEME, "Blue");
